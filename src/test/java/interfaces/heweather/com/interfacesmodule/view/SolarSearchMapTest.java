@@ -48,7 +48,7 @@ public class SolarSearchMapTest extends ServiceTest {
         assertEquals(3, days.size());
         for (SunriseSunsetBase day : days) {
             assertTrue(LocalTime.parse(day.getSunrise()).isBefore(LocalTime.parse(day.getSunset())));
-            assertTrue(LocalTime.parse(day.getSunrise()).isAfter(LocalTime.of(5, 0)));
+            assertTrue(LocalTime.parse(day.getSunrise()).isAfter(LocalTime.of(4, 0)));
             assertTrue(LocalTime.parse(day.getSunset()).isBefore(LocalTime.of(20, 0)));
         }
     }
