@@ -286,7 +286,7 @@ public final class WeatherService {
             day.addProperty("sunset", times[1].toString());
             days.add(day);
         }
-        JsonObject reply = reply(place, new JsonObject());
+        JsonObject reply = reply(place);
         reply.add("sunriseSunset", days);
         return reply;
     }
