@@ -78,15 +78,16 @@ public final class WeatherService {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String caller = exchange.getRemoteAddress().getAddress().getHostAddress();
         byte[] body;
         String type = "image/png";
         try {
-            if (exchange.getRequestURI().getPath().equals("/map/cloudmap")) {
+            if (path.equals("/map/cloudmap")) {
                 body = cloudMap(place(query.get("location"), caller));
             } else {
-                JsonElement reply = answer(exchange.getRequestURI().getPath(), query, caller);
+                JsonElement reply = answer(path, query, caller);
                 body = localized(reply, query.getOrDefault("lang", DEFAULT_LANG), "i".equals(query.get("unit"))).toString().getBytes(StandardCharsets.UTF_8);
                 type = "application/json";
             }
@@ -245,16 +246,17 @@ public final class WeatherService {
     private JsonObject search(Map<String, String> query, String caller) {
         JsonArray found = new JsonArray();
         String location = query.get("location");
+        int number = Integer.parseInt(query.getOrDefault("number", "10"));
         if (location == null) {
             found.add(basic(place(null, caller)));
-        }
-        int number = Integer.parseInt(query.getOrDefault("number", "10"));
-        for (JsonElement place : data.getAsJsonArray("places")) {
-            JsonObject candidate = place.getAsJsonObject();
-            if (location != null && found.size() < number
-                    && candidate.get("name").getAsString().toLowerCase().contains(location.toLowerCase())
-                    && (!query.containsKey("adm") || candidate.get("adm").getAsString().equalsIgnoreCase(query.get("adm")))) {
-                found.add(basic(candidate));
+        } else {
+            for (JsonElement place : data.getAsJsonArray("places")) {
+                JsonObject candidate = place.getAsJsonObject();
+                if (found.size() < number
+                        && candidate.get("name").getAsString().toLowerCase().contains(location.toLowerCase())
+                        && (!query.containsKey("adm") || candidate.get("adm").getAsString().equalsIgnoreCase(query.get("adm")))) {
+                    found.add(basic(candidate));
+                }
             }
         }
         if (found.size() == 0) {
