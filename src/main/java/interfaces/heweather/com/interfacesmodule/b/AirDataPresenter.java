@@ -29,35 +29,35 @@ public class AirDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultAirBeanListener listener) {
+    public void getAir(String location, Lang lang, Unit unit, HeWeather.OnResultAirBeanListener listener) {
         place("/air", AIR, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultAirBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getAir(Lang lang, Unit unit, HeWeather.OnResultAirBeanListener listener) {
+        getAir(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultAirNowBeansListener listener) {
+    public void getAirNow(String location, Lang lang, Unit unit, HeWeather.OnResultAirNowBeansListener listener) {
         place("/air/now", NOW, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultAirNowBeansListener listener) {
-        a(null, lang, unit, listener);
+    public void getAirNow(Lang lang, Unit unit, HeWeather.OnResultAirNowBeansListener listener) {
+        getAirNow(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultAirForecastBeansListener listener) {
+    public void getAirForecast(String location, Lang lang, Unit unit, HeWeather.OnResultAirForecastBeansListener listener) {
         place("/air/forecast", FORECAST, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultAirForecastBeansListener listener) {
-        a(null, lang, unit, listener);
+    public void getAirForecast(Lang lang, Unit unit, HeWeather.OnResultAirForecastBeansListener listener) {
+        getAirForecast(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultAirHourlyBeansListener listener) {
+    public void getAirHourly(String location, Lang lang, Unit unit, HeWeather.OnResultAirHourlyBeansListener listener) {
         place("/air/hourly", HOURLY, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultAirHourlyBeansListener listener) {
-        a(null, lang, unit, listener);
+    public void getAirHourly(Lang lang, Unit unit, HeWeather.OnResultAirHourlyBeansListener listener) {
+        getAirHourly(null, lang, unit, listener);
     }
 }

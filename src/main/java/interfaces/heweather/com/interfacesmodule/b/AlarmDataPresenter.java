@@ -24,15 +24,15 @@ public class AlarmDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultAlarmBeansListener listener) {
+    public void getAlarm(String location, Lang lang, Unit unit, HeWeather.OnResultAlarmBeansListener listener) {
         place("/alarm", ALARM, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultAlarmBeansListener listener) {
-        a(null, lang, unit, listener);
+    public void getAlarm(Lang lang, Unit unit, HeWeather.OnResultAlarmBeansListener listener) {
+        getAlarm(null, lang, unit, listener);
     }
 
-    public void a(HeWeather.OnResultAlarmAllBeansListener listener) {
+    public void getAlarmAll(HeWeather.OnResultAlarmAllBeansListener listener) {
         get("/alarm/all", AlarmAll.class, listener::onSuccess, listener::onError);
     }
 }

@@ -21,35 +21,35 @@ public class GridDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdNowBeanListener listener) {
+    public void getWeatherGridNow(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdNowBeanListener listener) {
         place("/grid/now", GridNow.class, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdNowBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherGridNow(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdNowBeanListener listener) {
+        getWeatherGridNow(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdForecastBeanListener listener) {
+    public void getWeatherGridForecast(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdForecastBeanListener listener) {
         place("/grid/forecast", GridForecast.class, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdForecastBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherGridForecast(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdForecastBeanListener listener) {
+        getWeatherGridForecast(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdHourlyBeanListener listener) {
+    public void getWeatherGridHourly(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdHourlyBeanListener listener) {
         place("/grid/hourly", GridHourly.class, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdHourlyBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherGridHourly(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdHourlyBeanListener listener) {
+        getWeatherGridHourly(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdMinuteBeanListener listener) {
+    public void getWeatherGridMinute(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherGirdMinuteBeanListener listener) {
         place("/grid/minute", GridMinute.class, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdMinuteBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherGridMinute(Lang lang, Unit unit, HeWeather.OnResultWeatherGirdMinuteBeanListener listener) {
+        getWeatherGridMinute(null, lang, unit, listener);
     }
 }

@@ -14,7 +14,7 @@ public class HistoricalDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, String date, HeWeather.OnResultWeatherHistoricalBeanListener listener) {
+    public void getWeatherHistorical(String location, String date, HeWeather.OnResultWeatherHistoricalBeanListener listener) {
         get("/historical", Historical.class, listener::onSuccess, listener::onError, "location", location, "date", date);
     }
 }

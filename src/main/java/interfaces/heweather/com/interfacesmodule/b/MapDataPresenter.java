@@ -19,12 +19,12 @@ public class MapDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(HeWeather.OnResultBitmapListener listener) {
+    public void getMapCloudMap(HeWeather.OnResultBitmapListener listener) {
         request("/map/cloudmap", (contentType, body) -> BitmapFactory.decodeByteArray(image(contentType, body), 0, body.length),
                 listener::onSuccess, listener::onError);
     }
 
-    public void a(final String location, final String scope, HeWeather.OnResultFileListener listener) {
+    public void getMapCloudMap(final String location, final String scope, HeWeather.OnResultFileListener listener) {
         request("/map/cloudmap", (contentType, body) -> {
             File file = new File(context.getCacheDir(), "cloudmap-" + location + "-" + scope + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {

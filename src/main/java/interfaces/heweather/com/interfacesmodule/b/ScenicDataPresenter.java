@@ -16,7 +16,7 @@ public class ScenicDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultScenicBeansListener listener) {
+    public void getScenic(String location, Lang lang, Unit unit, HeWeather.OnResultScenicBeansListener listener) {
         place("/scenic", ScenicWeather.class, listener::onSuccess, listener::onError, location, lang, unit);
     }
 }

@@ -16,12 +16,12 @@ public class SearchCityPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, String adm, int number, Lang lang, HeWeather.OnResultSearchBeansListener listener) {
+    public void getSearch(String location, String adm, int number, Lang lang, HeWeather.OnResultSearchBeansListener listener) {
         get("/search", Search.class, listener::onSuccess, listener::onError,
                 "location", location, "adm", adm, "number", String.valueOf(number), "lang", lang.getCode());
     }
 
-    public void a(Lang lang, String location, int number, HeWeather.OnResultSearchBeansListener listener) {
-        a(location, null, number, lang, listener);
+    public void getSearch(Lang lang, String location, int number, HeWeather.OnResultSearchBeansListener listener) {
+        getSearch(location, null, number, lang, listener);
     }
 }

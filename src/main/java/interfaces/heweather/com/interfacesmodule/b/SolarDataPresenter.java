@@ -22,16 +22,16 @@ public class SolarDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, String date, String time, String option, HeWeather.OnResultSolarElevationAngleBeansListener listener) {
-        a(location, date, time, option, null, null, listener);
+    public void getSolarElevationAngle(String location, String date, String time, String option, HeWeather.OnResultSolarElevationAngleBeansListener listener) {
+        getSolarElevationAngle(location, date, time, option, null, null, listener);
     }
 
-    public void a(String location, String date, String time, String option, String latitude, String longitude, HeWeather.OnResultSolarElevationAngleBeansListener listener) {
+    public void getSolarElevationAngle(String location, String date, String time, String option, String latitude, String longitude, HeWeather.OnResultSolarElevationAngleBeansListener listener) {
         get("/solar/elevation-angle", SolarElevationAngle.class, listener::onSuccess, listener::onError,
                 "location", location, "date", date, "time", time, "option", option, "latitude", latitude, "longitude", longitude);
     }
 
-    public void a(String location, Lang lang, HeWeather.OnResultSolarSunriseSunsetBeansListener listener) {
+    public void getSolarSunriseSunset(String location, Lang lang, HeWeather.OnResultSolarSunriseSunsetBeansListener listener) {
         get("/solar/sunrise-sunset", SUNRISE_SUNSET, listener::onSuccess, listener::onError, "location", location, "lang", lang.getCode());
     }
 }

@@ -31,43 +31,43 @@ public class WeatherDataPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherDataListBeansListener listener) {
+    public void getWeather(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherDataListBeansListener listener) {
         place("/weather", WEATHER, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherDataListBeansListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeather(Lang lang, Unit unit, HeWeather.OnResultWeatherDataListBeansListener listener) {
+        getWeather(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherNowBeanListener listener) {
+    public void getWeatherNow(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherNowBeanListener listener) {
         place("/weather/now", NOW, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherNowBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherNow(Lang lang, Unit unit, HeWeather.OnResultWeatherNowBeanListener listener) {
+        getWeatherNow(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherForecastBeanListener listener) {
+    public void getWeatherForecast(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherForecastBeanListener listener) {
         place("/weather/forecast", FORECAST, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherForecastBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherForecast(Lang lang, Unit unit, HeWeather.OnResultWeatherForecastBeanListener listener) {
+        getWeatherForecast(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherHourlyBeanListener listener) {
+    public void getWeatherHourly(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherHourlyBeanListener listener) {
         place("/weather/hourly", HOURLY, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherHourlyBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherHourly(Lang lang, Unit unit, HeWeather.OnResultWeatherHourlyBeanListener listener) {
+        getWeatherHourly(null, lang, unit, listener);
     }
 
-    public void a(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherLifeStyleBeanListener listener) {
+    public void getWeatherLifeStyle(String location, Lang lang, Unit unit, HeWeather.OnResultWeatherLifeStyleBeanListener listener) {
         place("/weather/lifestyle", LIFESTYLE, listener::onSuccess, listener::onError, location, lang, unit);
     }
 
-    public void a(Lang lang, Unit unit, HeWeather.OnResultWeatherLifeStyleBeanListener listener) {
-        a(null, lang, unit, listener);
+    public void getWeatherLifeStyle(Lang lang, Unit unit, HeWeather.OnResultWeatherLifeStyleBeanListener listener) {
+        getWeatherLifeStyle(null, lang, unit, listener);
     }
 }

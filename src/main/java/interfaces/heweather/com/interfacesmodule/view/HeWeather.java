@@ -133,7 +133,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeather(context, lang, unit, onResultWeatherDataBeansListener);
             } else {
-                getWeatherDataImpl(context).a(location, lang, unit, onResultWeatherDataBeansListener);
+                getWeatherDataImpl(context).getWeather(location, lang, unit, onResultWeatherDataBeansListener);
             }
         } else {
             if (onResultWeatherDataBeansListener != null) {
@@ -155,7 +155,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getWeatherDataImpl(context).a(lang, unit, onResultWeatherDataBeansListener);
+            getWeatherDataImpl(context).getWeather(lang, unit, onResultWeatherDataBeansListener);
         } else {
             if (onResultWeatherDataBeansListener != null) {
                 onResultWeatherDataBeansListener.onError(new Throwable(" Context can not be null "));
@@ -250,7 +250,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherGridNow(context, lang, unit, onResultWeatherGirdNowBeanListener);
             } else {
-                getGridDataImpl(context).a(location, lang, unit, onResultWeatherGirdNowBeanListener);
+                getGridDataImpl(context).getWeatherGridNow(location, lang, unit, onResultWeatherGirdNowBeanListener);
             }
         } else {
             if (onResultWeatherGirdNowBeanListener != null) {
@@ -271,7 +271,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getGridDataImpl(context).a(lang, unit, onResultWeatherGirdNowBeanListener);
+            getGridDataImpl(context).getWeatherGridNow(lang, unit, onResultWeatherGirdNowBeanListener);
         } else {
             if (onResultWeatherGirdNowBeanListener != null) {
                 onResultWeatherGirdNowBeanListener.onError(new Throwable(" Context can not be null "));
@@ -320,7 +320,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherGridForecast(context, lang, unit, onResultWeatherGirdForecastBeanListener);
             } else {
-                getGridDataImpl(context).a(location, lang, unit, onResultWeatherGirdForecastBeanListener);
+                getGridDataImpl(context).getWeatherGridForecast(location, lang, unit, onResultWeatherGirdForecastBeanListener);
             }
         } else {
             if (onResultWeatherGirdForecastBeanListener != null) {
@@ -341,7 +341,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getGridDataImpl(context).a(lang, unit, onResultWeatherGirdForecastBeanListener);
+            getGridDataImpl(context).getWeatherGridForecast(lang, unit, onResultWeatherGirdForecastBeanListener);
         } else {
             if (onResultWeatherGirdForecastBeanListener != null) {
                 onResultWeatherGirdForecastBeanListener.onError(new Throwable(" Context can not be null "));
@@ -391,7 +391,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherGridHourly(context, lang, unit, onResultWeatherGirdHourlyBeanListener);
             } else {
-                getGridDataImpl(context).a(location, lang, unit, onResultWeatherGirdHourlyBeanListener);
+                getGridDataImpl(context).getWeatherGridHourly(location, lang, unit, onResultWeatherGirdHourlyBeanListener);
             }
         } else {
             if (onResultWeatherGirdHourlyBeanListener != null) {
@@ -412,7 +412,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getGridDataImpl(context).a(lang, unit, onResultWeatherGirdHourlyBeanListener);
+            getGridDataImpl(context).getWeatherGridHourly(lang, unit, onResultWeatherGirdHourlyBeanListener);
         } else {
             if (onResultWeatherGirdHourlyBeanListener != null) {
                 onResultWeatherGirdHourlyBeanListener.onError(new Throwable(" Context can not be null "));
@@ -463,7 +463,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherGirdMinute(context, lang, unit, onResultWeatherGirdMinuteBeanListener);
             } else {
-                getGridDataImpl(context).a(location, lang, unit, onResultWeatherGirdMinuteBeanListener);
+                getGridDataImpl(context).getWeatherGridMinute(location, lang, unit, onResultWeatherGirdMinuteBeanListener);
             }
         } else {
             if (onResultWeatherGirdMinuteBeanListener != null) {
@@ -484,7 +484,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getGridDataImpl(context).a(lang, unit, onResultWeatherGirdMinuteBeanListener);
+            getGridDataImpl(context).getWeatherGridMinute(lang, unit, onResultWeatherGirdMinuteBeanListener);
         } else {
             if (onResultWeatherGirdMinuteBeanListener != null) {
                 onResultWeatherGirdMinuteBeanListener.onError(new Throwable(" Context can not be null "));
@@ -535,7 +535,7 @@ public class HeWeather {
     public static void getWeatherHistorical(Context context, String location, String date, OnResultWeatherHistoricalBeanListener onResultWeatherHistoricalBeanListener) {
         if (context != null) {
 
-            getHistoricalDataImpl(context).a(location, date, onResultWeatherHistoricalBeanListener);
+            getHistoricalDataImpl(context).getWeatherHistorical(location, date, onResultWeatherHistoricalBeanListener);
         } else {
             if (onResultWeatherHistoricalBeanListener != null) {
                 onResultWeatherHistoricalBeanListener.onError(new Throwable(" Context can not be null "));
@@ -584,7 +584,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherLifeStyle(context, lang, unit, onResultWeatherLifeStyleBeanListener);
             } else {
-                getWeatherDataImpl(context).a(location, lang, unit, onResultWeatherLifeStyleBeanListener);
+                getWeatherDataImpl(context).getWeatherLifeStyle(location, lang, unit, onResultWeatherLifeStyleBeanListener);
             }
         } else {
             if (onResultWeatherLifeStyleBeanListener != null) {
@@ -605,7 +605,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getWeatherDataImpl(context).a(lang, unit, onResultWeatherLifeStyleBeanListener);
+            getWeatherDataImpl(context).getWeatherLifeStyle(lang, unit, onResultWeatherLifeStyleBeanListener);
         } else {
             if (onResultWeatherLifeStyleBeanListener != null) {
                 onResultWeatherLifeStyleBeanListener.onError(new Throwable(" Context can not be null "));
@@ -663,7 +663,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherHourly(context, lang, unit, onResultWeatherHourlyBeanListener);
             } else {
-                getWeatherDataImpl(context).a(location, lang, unit, onResultWeatherHourlyBeanListener);
+                getWeatherDataImpl(context).getWeatherHourly(location, lang, unit, onResultWeatherHourlyBeanListener);
             }
         } else {
             if (onResultWeatherHourlyBeanListener != null) {
@@ -684,7 +684,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getWeatherDataImpl(context).a(lang, unit, onResultWeatherHourlyBeanListener);
+            getWeatherDataImpl(context).getWeatherHourly(lang, unit, onResultWeatherHourlyBeanListener);
         } else {
             if (onResultWeatherHourlyBeanListener != null) {
                 onResultWeatherHourlyBeanListener.onError(new Throwable(" Context can not be null "));
@@ -743,7 +743,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherForecast(context, lang, unit, onResultWeatherForecastBeanListener);
             } else {
-                getWeatherDataImpl(context).a(location, lang, unit, onResultWeatherForecastBeanListener);
+                getWeatherDataImpl(context).getWeatherForecast(location, lang, unit, onResultWeatherForecastBeanListener);
             }
         } else {
             if (onResultWeatherForecastBeanListener != null) {
@@ -764,7 +764,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getWeatherDataImpl(context).a(lang, unit, onResultWeatherForecastBeanListener);
+            getWeatherDataImpl(context).getWeatherForecast(lang, unit, onResultWeatherForecastBeanListener);
         } else {
             if (onResultWeatherForecastBeanListener != null) {
                 onResultWeatherForecastBeanListener.onError(new Throwable(" Context can not be null "));
@@ -822,7 +822,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getWeatherNow(context, lang, unit, onResultWeatherNowBeanListener);
             } else {
-                getWeatherDataImpl(context).a(location, lang, unit, onResultWeatherNowBeanListener);
+                getWeatherDataImpl(context).getWeatherNow(location, lang, unit, onResultWeatherNowBeanListener);
             }
         } else {
             if (onResultWeatherNowBeanListener != null) {
@@ -843,7 +843,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getWeatherDataImpl(context).a(lang, unit, onResultWeatherNowBeanListener);
+            getWeatherDataImpl(context).getWeatherNow(lang, unit, onResultWeatherNowBeanListener);
         } else {
             if (onResultWeatherNowBeanListener != null) {
                 onResultWeatherNowBeanListener.onError(new Throwable(" Context can not be null "));
@@ -904,7 +904,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getScenicDataPresenters(context).a(location, lang, unit, onResultScenicBeansListener);
+            getScenicDataPresenters(context).getScenic(location, lang, unit, onResultScenicBeansListener);
         } else {
             if (onResultScenicBeansListener != null) {
                 onResultScenicBeansListener.onError(new Throwable(" Context can not be null "));
@@ -948,7 +948,7 @@ public class HeWeather {
      */
     public static void getMapCloudMap(Context context, OnResultBitmapListener onResultBitmapListener) {
         if (context != null) {
-            getMapDataPresenters(context).a(onResultBitmapListener);
+            getMapDataPresenters(context).getMapCloudMap(onResultBitmapListener);
         } else {
             if (onResultBitmapListener != null) {
                 onResultBitmapListener.onError(new Throwable(" Context can not be null "));
@@ -965,7 +965,7 @@ public class HeWeather {
      */
     public static void getMapCloudMap(Context context, String location, String scope, OnResultFileListener onResultFileListener) {
         if (context != null) {
-            getMapDataPresenters(context).a(location, scope, onResultFileListener);
+            getMapDataPresenters(context).getMapCloudMap(location, scope, onResultFileListener);
         } else {
             if (onResultFileListener != null) {
                 onResultFileListener.onError(new Throwable(" Context can not be null "));
@@ -1032,7 +1032,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getAlarm(context, lang, unit, onResultAlarmBeansListener);
             } else {
-                getAlarmDataPresenters(context).a(location, lang, unit, onResultAlarmBeansListener);
+                getAlarmDataPresenters(context).getAlarm(location, lang, unit, onResultAlarmBeansListener);
             }
         } else {
             if (onResultAlarmBeansListener != null) {
@@ -1053,7 +1053,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getAlarmDataPresenters(context).a(lang, unit, onResultAlarmBeansListener);
+            getAlarmDataPresenters(context).getAlarm(lang, unit, onResultAlarmBeansListener);
         } else {
             if (onResultAlarmBeansListener != null) {
                 onResultAlarmBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1068,7 +1068,7 @@ public class HeWeather {
      */
     public static void getAlarmAll(Context context, OnResultAlarmAllBeansListener onResultAwarenessTagsBeansListener) {
         if (context != null) {
-            getAlarmDataPresenters(context).a(onResultAwarenessTagsBeansListener);
+            getAlarmDataPresenters(context).getAlarmAll(onResultAwarenessTagsBeansListener);
         } else {
             if (onResultAwarenessTagsBeansListener != null) {
                 onResultAwarenessTagsBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1147,7 +1147,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getAirNow(context, lang, unit, onResultAirNowBeansListener);
             } else {
-                getAirDataPresenters(context).a(location, lang, unit, onResultAirNowBeansListener);
+                getAirDataPresenters(context).getAirNow(location, lang, unit, onResultAirNowBeansListener);
             }
         } else {
             if (onResultAirNowBeansListener != null) {
@@ -1168,7 +1168,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getAirDataPresenters(context).a(lang, unit, onResultAirNowBeansListener);
+            getAirDataPresenters(context).getAirNow(lang, unit, onResultAirNowBeansListener);
         } else {
             if (onResultAirNowBeansListener != null) {
                 onResultAirNowBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1206,7 +1206,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getAirForecast(context, lang, unit, onResultAirForecastBeansListener);
             } else {
-                getAirDataPresenters(context).a(location, lang, unit, onResultAirForecastBeansListener);
+                getAirDataPresenters(context).getAirForecast(location, lang, unit, onResultAirForecastBeansListener);
             }
         } else {
             if (onResultAirForecastBeansListener != null) {
@@ -1227,7 +1227,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getAirDataPresenters(context).a(lang, unit, onResultAirForecastBeansListener);
+            getAirDataPresenters(context).getAirForecast(lang, unit, onResultAirForecastBeansListener);
         } else {
             if (onResultAirForecastBeansListener != null) {
                 onResultAirForecastBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1265,7 +1265,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getAirHourly(context, lang, unit, onResultAirHourlyBeansListener);
             } else {
-                getAirDataPresenters(context).a(location, lang, unit, onResultAirHourlyBeansListener);
+                getAirDataPresenters(context).getAirHourly(location, lang, unit, onResultAirHourlyBeansListener);
             }
         } else {
             if (onResultAirHourlyBeansListener != null) {
@@ -1286,7 +1286,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getAirDataPresenters(context).a(lang, unit, onResultAirHourlyBeansListener);
+            getAirDataPresenters(context).getAirHourly(lang, unit, onResultAirHourlyBeansListener);
         } else {
             if (onResultAirHourlyBeansListener != null) {
                 onResultAirHourlyBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1324,7 +1324,7 @@ public class HeWeather {
             if (TextUtils.isEmpty(location)) {
                 getAir(context, lang, unit, onResultAirBeanListener);
             } else {
-                getAirDataPresenters(context).a(location, lang, unit, onResultAirBeanListener);
+                getAirDataPresenters(context).getAir(location, lang, unit, onResultAirBeanListener);
             }
         } else {
             if (onResultAirBeanListener != null) {
@@ -1345,7 +1345,7 @@ public class HeWeather {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
             unit = unit == null ? Unit.METRIC : unit;
 
-            getAirDataPresenters(context).a(lang, unit, onResultAirBeanListener);
+            getAirDataPresenters(context).getAir(lang, unit, onResultAirBeanListener);
         } else {
             if (onResultAirBeanListener != null) {
                 onResultAirBeanListener.onError(new Throwable(" Context can not be null "));
@@ -1395,7 +1395,7 @@ public class HeWeather {
      */
     public static void getSolarElevationAngle(Context context, String location, String date, String time, String option, OnResultSolarElevationAngleBeansListener onResultSolarElevationAngleBeansListener) {
         if (context != null) {
-            getSolarDataPresenters(context).a(location, date, time, option, onResultSolarElevationAngleBeansListener);
+            getSolarDataPresenters(context).getSolarElevationAngle(location, date, time, option, onResultSolarElevationAngleBeansListener);
         } else {
             if (onResultSolarElevationAngleBeansListener != null) {
                 onResultSolarElevationAngleBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1416,7 +1416,7 @@ public class HeWeather {
      */
     public static void getSolarElevationAngle(Context context, String location, String date, String time, String option, String latitude, String longitude, OnResultSolarElevationAngleBeansListener onResultSolarElevationAngleBeansListener) {
         if (context != null) {
-            getSolarDataPresenters(context).a(location, date, time, option, latitude, longitude, onResultSolarElevationAngleBeansListener);
+            getSolarDataPresenters(context).getSolarElevationAngle(location, date, time, option, latitude, longitude, onResultSolarElevationAngleBeansListener);
         } else {
             if (onResultSolarElevationAngleBeansListener != null) {
                 onResultSolarElevationAngleBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1452,7 +1452,7 @@ public class HeWeather {
         if (context != null) {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
 
-            getSolarDataPresenters(context).a(location, lang, onResultSolarSunriseSunsetBeansListener);
+            getSolarDataPresenters(context).getSolarSunriseSunset(location, lang, onResultSolarSunriseSunsetBeansListener);
         } else {
             if (onResultSolarSunriseSunsetBeansListener != null) {
                 onResultSolarSunriseSunsetBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1497,7 +1497,7 @@ public class HeWeather {
         if (context != null) {
             lang = lang == null ? Lang.CHINESE_SIMPLIFIED : lang;
 
-            getSearchCityPresenters(context).a(location, adm, number, lang, onResultSearchBeansListener);
+            getSearchCityPresenters(context).getSearch(location, adm, number, lang, onResultSearchBeansListener);
         } else {
             if (onResultSearchBeansListener != null) {
                 onResultSearchBeansListener.onError(new Throwable(" Context can not be null "));
@@ -1514,7 +1514,7 @@ public class HeWeather {
      */
     public static void getSearch(Context context, String location, int number, OnResultSearchBeansListener onResultSearchBeansListener) {
         if (context != null) {
-            getSearchCityPresenters(context).a(Lang.CHINESE_SIMPLIFIED, location, number, onResultSearchBeansListener);
+            getSearchCityPresenters(context).getSearch(Lang.CHINESE_SIMPLIFIED, location, number, onResultSearchBeansListener);
         } else {
             if (onResultSearchBeansListener != null) {
                 onResultSearchBeansListener.onError(new Throwable(" Context can not be null "));
