@@ -1066,12 +1066,12 @@ public class HeWeather {
      *
      * @param context
      */
-    public static void getAlarmAll(Context context, OnResultAlarmAllBeansListener onResultAwarenessTagsBeansListener) {
+    public static void getAlarmAll(Context context, OnResultAlarmAllBeansListener onResultAlarmAllBeansListener) {
         if (context != null) {
-            getAlarmDataPresenters(context).getAlarmAll(onResultAwarenessTagsBeansListener);
+            getAlarmDataPresenters(context).getAlarmAll(onResultAlarmAllBeansListener);
         } else {
-            if (onResultAwarenessTagsBeansListener != null) {
-                onResultAwarenessTagsBeansListener.onError(new Throwable(" Context can not be null "));
+            if (onResultAlarmAllBeansListener != null) {
+                onResultAlarmAllBeansListener.onError(new Throwable(" Context can not be null "));
             }
         }
     }
